@@ -192,7 +192,7 @@ public class AbstractHandler$ff19274a
     Object fn = RT.get(this.fnMap, "handle");
     if (fn != null) {
       ((IFn)fn).invoke(this, target, baseRequest, request, response);return;
-    }super.handle(target, baseRequest, request, response);
+    }throw new UnsupportedOperationException("handle");
   }
   
   public void updateBean(Object oldBean, Object newBean)
@@ -285,12 +285,6 @@ public class AbstractHandler$ff19274a
     if (fn != null) {
       ((IFn)fn).invoke(this, out, indent, collections);return;
     }super.dumpBeans(out, indent, collections);
-  }
-  
-  public boolean addBean(Object bean, ContainerLifeCycle.Managed managed)
-  {
-    Object fn = RT.get(this.fnMap, "addBean");
-    return fn != null ? ((Boolean)((IFn)fn).invoke(this, bean, managed)).booleanValue() : super.addBean(bean, managed);
   }
   
   public void setBeans(Collection beans)

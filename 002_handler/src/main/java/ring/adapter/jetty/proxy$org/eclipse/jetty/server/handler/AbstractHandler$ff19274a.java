@@ -193,7 +193,7 @@ public class AbstractHandler$ff19274a
         if (localIFn != null) {
             localIFn.invoke(this, paramString, paramRequest, paramHttpServletRequest, paramHttpServletResponse);
         } else {
-            super.handle(paramString, paramRequest, paramHttpServletRequest, paramHttpServletResponse);
+            throw new UnsupportedOperationException("handle");
         }
     }
 
@@ -287,12 +287,6 @@ public class AbstractHandler$ff19274a
         } else {
             super.dumpBeans(paramAppendable, paramString, paramArrayOfCollection);
         }
-    }
-
-    @SuppressWarnings("unchecked")
-    public boolean addBean(Object paramObject, ContainerLifeCycle.Managed paramManaged) {
-        IFn localIFn = (IFn) RT.get(this.__clojureFnMap, "addBean");
-        return localIFn != null ? ((Boolean) localIFn.invoke(this, paramObject, paramManaged)).booleanValue() : super.addBean(paramObject, paramManaged);
     }
 
     public void setBeans(Collection paramCollection) {
