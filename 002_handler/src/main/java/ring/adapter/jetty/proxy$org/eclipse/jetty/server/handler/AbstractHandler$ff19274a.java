@@ -39,12 +39,12 @@ public class AbstractHandler$ff19274a
         return this.__clojureFnMap;
     }
 
-    public void setStopTimeout(long paramLong) {
+    public void setStopTimeout(long stopTimeout) {
         IFn localIFn = (IFn) RT.get(this.__clojureFnMap, "setStopTimeout");
         if (localIFn != null) {
-            localIFn.invoke(this, Numbers.num(paramLong));
+            localIFn.invoke(this, Numbers.num(stopTimeout));
         } else {
-            super.setStopTimeout(paramLong);
+            super.setStopTimeout(stopTimeout);
         }
     }
 
@@ -54,9 +54,9 @@ public class AbstractHandler$ff19274a
     }
 
     @SuppressWarnings("unchecked")
-    public boolean isManaged(Object paramObject) {
+    public boolean isManaged(Object bean) {
         IFn localIFn = (IFn) RT.get(this.__clojureFnMap, "isManaged");
-        return localIFn != null ? ((Boolean) localIFn.invoke(this, paramObject)).booleanValue() : super.isManaged(paramObject);
+        return localIFn != null ? ((Boolean) localIFn.invoke(this, bean)).booleanValue() : super.isManaged(bean);
     }
 
     @SuppressWarnings("unchecked")
@@ -65,19 +65,19 @@ public class AbstractHandler$ff19274a
         return localIFn != null ? ((Boolean) localIFn.invoke(this)).booleanValue() : super.isRunning();
     }
 
-    public void start(LifeCycle paramLifeCycle) throws Exception {
+    public void start(LifeCycle lifeCycle) throws Exception {
         IFn localIFn = (IFn) RT.get(this.__clojureFnMap, "start");
         if (localIFn != null) {
-            localIFn.invoke(this, paramLifeCycle);
+            localIFn.invoke(this, lifeCycle);
         } else {
-            super.start(paramLifeCycle);
+            super.start(lifeCycle);
         }
     }
 
     @SuppressWarnings("unchecked")
-    public Object getBean(Class paramClass) {
+    public Object getBean(Class type) {
         IFn localIFn = (IFn) RT.get(this.__clojureFnMap, "getBean");
-        return localIFn != null ? localIFn.invoke(this, paramClass) : super.getBean(paramClass);
+        return localIFn != null ? localIFn.invoke(this, type) : super.getBean(type);
     }
 
     public String getState() {
@@ -91,12 +91,12 @@ public class AbstractHandler$ff19274a
         return localIFn != null ? (Server) localIFn.invoke(this) : super.getServer();
     }
 
-    public void dump(Appendable paramAppendable, String paramString) throws IOException {
+    public void dump(Appendable out, String indent) throws IOException {
         IFn localIFn = (IFn) RT.get(this.__clojureFnMap, "dump");
         if (localIFn != null) {
-            localIFn.invoke(this, paramAppendable, paramString);
+            localIFn.invoke(this, out, indent);
         } else {
-            super.dump(paramAppendable, paramString);
+            super.dump(out, indent);
         }
     }
 
@@ -105,19 +105,19 @@ public class AbstractHandler$ff19274a
         return localIFn != null ? ((Boolean) localIFn.invoke(this)).booleanValue() : super.isStarting();
     }
 
-    public void removeEventListener(Container.Listener paramListener) {
+    public void removeEventListener(Container.Listener listener) {
         IFn localIFn = (IFn) RT.get(this.__clojureFnMap, "removeEventListener");
         if (localIFn != null) {
-            localIFn.invoke(this, paramListener);
+            localIFn.invoke(this, listener);
         } else {
-            super.removeEventListener(paramListener);
+            super.removeEventListener(listener);
         }
     }
 
     @SuppressWarnings("unchecked")
-    public Collection getBeans(Class paramClass) {
+    public Collection getBeans(Class type) {
         IFn localIFn = (IFn) RT.get(this.__clojureFnMap, "getBeans");
-        return localIFn != null ? (Collection) localIFn.invoke(this, paramClass) : super.getBeans(paramClass);
+        return localIFn != null ? (Collection) localIFn.invoke(this, type) : super.getBeans(type);
     }
 
     @SuppressWarnings("unchecked")
@@ -126,12 +126,12 @@ public class AbstractHandler$ff19274a
         return localIFn != null ? ((Boolean) localIFn.invoke(this)).booleanValue() : super.isFailed();
     }
 
-    public void unmanage(Object paramObject) {
+    public void unmanage(Object bean) {
         IFn localIFn = (IFn) RT.get(this.__clojureFnMap, "unmanage");
         if (localIFn != null) {
-            localIFn.invoke(this, paramObject);
+            localIFn.invoke(this, bean);
         } else {
-            super.unmanage(paramObject);
+            super.unmanage(bean);
         }
     }
 
@@ -140,46 +140,46 @@ public class AbstractHandler$ff19274a
         return localIFn != null ? ((Boolean) localIFn.invoke(this)).booleanValue() : super.isStarted();
     }
 
-    public void dump(Appendable paramAppendable) throws IOException {
+    public void dump(Appendable out) throws IOException {
         IFn localIFn = (IFn) RT.get(this.__clojureFnMap, "dump");
         if (localIFn != null) {
-            localIFn.invoke(this, paramAppendable);
+            localIFn.invoke(this, out);
         } else {
-            super.dump(paramAppendable);
+            super.dump(out);
         }
     }
 
-    public void updateBeans(Object[] paramArrayOfObject1, Object[] paramArrayOfObject2) {
+    public void updateBeans(Object[] oldBeans, Object[] newBeans) {
         IFn localIFn = (IFn) RT.get(this.__clojureFnMap, "updateBeans");
         if (localIFn != null) {
-            localIFn.invoke(this, paramArrayOfObject1, paramArrayOfObject2);
+            localIFn.invoke(this, oldBeans, newBeans);
         } else {
-            super.updateBeans(paramArrayOfObject1, paramArrayOfObject2);
+            super.updateBeans(oldBeans, newBeans);
         }
     }
 
-    public void removeLifeCycleListener(LifeCycle.Listener paramListener) {
+    public void removeLifeCycleListener(LifeCycle.Listener listener) {
         IFn localIFn = (IFn) RT.get(this.__clojureFnMap, "removeLifeCycleListener");
         if (localIFn != null) {
-            localIFn.invoke(this, paramListener);
+            localIFn.invoke(this, listener);
         } else {
-            super.removeLifeCycleListener(paramListener);
+            super.removeLifeCycleListener(listener);
         }
     }
 
-    public void addLifeCycleListener(LifeCycle.Listener paramListener) {
+    public void addLifeCycleListener(LifeCycle.Listener listener) {
         IFn localIFn = (IFn) RT.get(this.__clojureFnMap, "addLifeCycleListener");
         if (localIFn != null) {
-            localIFn.invoke(this, paramListener);
+            localIFn.invoke(this, listener);
         } else {
-            super.addLifeCycleListener(paramListener);
+            super.addLifeCycleListener(listener);
         }
     }
 
     @SuppressWarnings("unchecked")
-    public boolean addBean(Object paramObject) {
+    public boolean addBean(Object bean) {
         IFn localIFn = (IFn) RT.get(this.__clojureFnMap, "addBean");
-        return localIFn != null ? ((Boolean) localIFn.invoke(this, paramObject)).booleanValue() : super.addBean(paramObject);
+        return localIFn != null ? ((Boolean) localIFn.invoke(this, bean)).booleanValue() : super.addBean(bean);
     }
 
     @SuppressWarnings("unchecked")
@@ -188,36 +188,36 @@ public class AbstractHandler$ff19274a
         return localIFn != null ? (String) localIFn.invoke(this) : super.dump();
     }
 
-    public void handle(String paramString, Request paramRequest, HttpServletRequest paramHttpServletRequest, HttpServletResponse paramHttpServletResponse) throws IOException, ServletException {
+    public void handle(String target, Request baseRequest, HttpServletRequest request, HttpServletResponse response) throws IOException, ServletException {
         IFn localIFn = (IFn) RT.get(this.__clojureFnMap, "handle");
         if (localIFn != null) {
-            localIFn.invoke(this, paramString, paramRequest, paramHttpServletRequest, paramHttpServletResponse);
+            localIFn.invoke(this, target, baseRequest, request, response);
         } else {
             throw new UnsupportedOperationException("handle");
         }
     }
 
-    public void updateBean(Object paramObject1, Object paramObject2) {
+    public void updateBean(Object oldBean, Object newBean) {
         IFn localIFn = (IFn) RT.get(this.__clojureFnMap, "updateBean");
         if (localIFn != null) {
-            localIFn.invoke(this, paramObject1, paramObject2);
+            localIFn.invoke(this, oldBean, newBean);
         } else {
-            super.updateBean(paramObject1, paramObject2);
+            super.updateBean(oldBean, newBean);
         }
     }
 
     @SuppressWarnings("unchecked")
-    public boolean removeBean(Object paramObject) {
+    public boolean removeBean(Object bean) {
         IFn localIFn = (IFn) RT.get(this.__clojureFnMap, "removeBean");
-        return localIFn != null ? ((Boolean) localIFn.invoke(this, paramObject)).booleanValue() : super.removeBean(paramObject);
+        return localIFn != null ? ((Boolean) localIFn.invoke(this, bean)).booleanValue() : super.removeBean(bean);
     }
 
-    public void addEventListener(Container.Listener paramListener) {
+    public void addEventListener(Container.Listener listener) {
         IFn localIFn = (IFn) RT.get(this.__clojureFnMap, "addEventListener");
         if (localIFn != null) {
-            localIFn.invoke(this, paramListener);
+            localIFn.invoke(this, listener);
         } else {
-            super.addEventListener(paramListener);
+            super.addEventListener(listener);
         }
     }
 
@@ -245,12 +245,12 @@ public class AbstractHandler$ff19274a
         }
     }
 
-    public void dumpThis(Appendable paramAppendable) throws IOException {
+    public void dumpThis(Appendable out) throws IOException {
         IFn localIFn = (IFn) RT.get(this.__clojureFnMap, "dumpThis");
         if (localIFn != null) {
-            localIFn.invoke(this, paramAppendable);
+            localIFn.invoke(this, out);
         } else {
-            super.dumpThis(paramAppendable);
+            super.dumpThis(out);
         }
     }
 
@@ -264,9 +264,9 @@ public class AbstractHandler$ff19274a
     }
 
     @SuppressWarnings("unchecked")
-    public boolean addBean(Object paramObject, boolean paramBoolean) {
+    public boolean addBean(Object bean, boolean managed) {
         IFn localIFn = (IFn) RT.get(this.__clojureFnMap, "addBean");
-        return localIFn != null ? ((Boolean) localIFn.invoke(this, paramObject, paramBoolean ? Boolean.TRUE : Boolean.FALSE)).booleanValue() : super.addBean(paramObject, paramBoolean);
+        return localIFn != null ? ((Boolean) localIFn.invoke(this, bean, managed ? Boolean.TRUE : Boolean.FALSE)).booleanValue() : super.addBean(bean, managed);
     }
 
     public long getStopTimeout() {
@@ -280,30 +280,30 @@ public class AbstractHandler$ff19274a
         return localIFn != null ? ((Boolean) localIFn.invoke(this)).booleanValue() : super.isStopping();
     }
 
-    public void dumpBeans(Appendable paramAppendable, String paramString, Collection[] paramArrayOfCollection) throws IOException {
+    public void dumpBeans(Appendable out, String indent, Collection[] collections) throws IOException {
         IFn localIFn = (IFn) RT.get(this.__clojureFnMap, "dumpBeans");
         if (localIFn != null) {
-            localIFn.invoke(this, paramAppendable, paramString, paramArrayOfCollection);
+            localIFn.invoke(this, out, indent, collections);
         } else {
-            super.dumpBeans(paramAppendable, paramString, paramArrayOfCollection);
+            super.dumpBeans(out, indent, collections);
         }
     }
 
-    public void setBeans(Collection paramCollection) {
+    public void setBeans(Collection beans) {
         IFn localIFn = (IFn) RT.get(this.__clojureFnMap, "setBeans");
         if (localIFn != null) {
-            localIFn.invoke(this, paramCollection);
+            localIFn.invoke(this, beans);
         } else {
-            super.setBeans(paramCollection);
+            super.setBeans(beans);
         }
     }
 
-    public void stop(LifeCycle paramLifeCycle) throws Exception {
+    public void stop(LifeCycle lifeCycle) throws Exception {
         IFn localIFn = (IFn) RT.get(this.__clojureFnMap, "stop");
         if (localIFn != null) {
-            localIFn.invoke(this, paramLifeCycle);
+            localIFn.invoke(this, lifeCycle);
         } else {
-            super.stop(paramLifeCycle);
+            super.stop(lifeCycle);
         }
     }
 
@@ -326,28 +326,28 @@ public class AbstractHandler$ff19274a
         return localIFn != null ? localIFn.invoke(this) : super.clone();
     }
 
-    public void setServer(Server paramServer) {
+    public void setServer(Server server) {
         IFn localIFn = (IFn) RT.get(this.__clojureFnMap, "setServer");
         if (localIFn != null) {
-            localIFn.invoke(this, paramServer);
+            localIFn.invoke(this, server);
         } else {
-            super.setServer(paramServer);
+            super.setServer(server);
         }
     }
 
-    public void addManaged(LifeCycle paramLifeCycle) {
+    public void addManaged(LifeCycle lifeCycle) {
         IFn localIFn = (IFn) RT.get(this.__clojureFnMap, "addManaged");
         if (localIFn != null) {
-            localIFn.invoke(this, paramLifeCycle);
+            localIFn.invoke(this, lifeCycle);
         } else {
-            super.addManaged(paramLifeCycle);
+            super.addManaged(lifeCycle);
         }
     }
 
     @SuppressWarnings("unchecked")
-    public boolean contains(Object paramObject) {
+    public boolean contains(Object bean) {
         IFn localIFn = (IFn) RT.get(this.__clojureFnMap, "contains");
-        return localIFn != null ? ((Boolean) localIFn.invoke(this, paramObject)).booleanValue() : super.contains(paramObject);
+        return localIFn != null ? ((Boolean) localIFn.invoke(this, bean)).booleanValue() : super.contains(bean);
     }
 
     public boolean isStopped() {
@@ -364,18 +364,18 @@ public class AbstractHandler$ff19274a
         }
     }
 
-    public void manage(Object paramObject) {
+    public void manage(Object bean) {
         IFn localIFn = (IFn) RT.get(this.__clojureFnMap, "manage");
         if (localIFn != null) {
-            localIFn.invoke(this, paramObject);
+            localIFn.invoke(this, bean);
         } else {
-            super.manage(paramObject);
+            super.manage(bean);
         }
     }
 
     @SuppressWarnings("unchecked")
-    public boolean equals(Object paramObject) {
+    public boolean equals(Object other) {
         IFn localIFn = (IFn) RT.get(this.__clojureFnMap, "equals");
-        return localIFn != null ? ((Boolean) localIFn.invoke(this, paramObject)).booleanValue() : super.equals(paramObject);
+        return localIFn != null ? ((Boolean) localIFn.invoke(this, other)).booleanValue() : super.equals(other);
     }
 }
