@@ -1,7 +1,6 @@
 package ring.adapter.jetty.proxy$org.eclipse.jetty.server.handler;
 
 import clojure.lang.IFn;
-import clojure.lang.IPersistentCollection;
 import clojure.lang.IPersistentMap;
 import clojure.lang.IProxy;
 import clojure.lang.Numbers;
@@ -18,7 +17,6 @@ import org.eclipse.jetty.server.Request;
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.handler.AbstractHandler;
 import org.eclipse.jetty.util.component.Container;
-import org.eclipse.jetty.util.component.ContainerLifeCycle;
 import org.eclipse.jetty.util.component.LifeCycle;
 
 public class AbstractHandler$ff19274a
@@ -32,7 +30,7 @@ public class AbstractHandler$ff19274a
     }
 
     public void __updateClojureFnMappings(IPersistentMap m) {
-        this.__clojureFnMap = (IPersistentMap) ((IPersistentCollection) this.__clojureFnMap).cons(m);
+        this.__clojureFnMap = (IPersistentMap) this.__clojureFnMap.cons(m);
     }
 
     public IPersistentMap __getClojureFnMappings() {
@@ -53,13 +51,11 @@ public class AbstractHandler$ff19274a
         return localIFn != null ? ((Number) localIFn.invoke(this)).intValue() : super.hashCode();
     }
 
-    @SuppressWarnings("unchecked")
     public boolean isManaged(Object bean) {
         IFn localIFn = (IFn) RT.get(this.__clojureFnMap, "isManaged");
         return localIFn != null ? ((Boolean) localIFn.invoke(this, bean)).booleanValue() : super.isManaged(bean);
     }
 
-    @SuppressWarnings("unchecked")
     public boolean isRunning() {
         IFn localIFn = (IFn) RT.get(this.__clojureFnMap, "isRunning");
         return localIFn != null ? ((Boolean) localIFn.invoke(this)).booleanValue() : super.isRunning();
@@ -85,7 +81,6 @@ public class AbstractHandler$ff19274a
         return localIFn != null ? (String) localIFn.invoke(this) : super.getState();
     }
 
-    @SuppressWarnings("unchecked")
     public Server getServer() {
         IFn localIFn = (IFn) RT.get(this.__clojureFnMap, "getServer");
         return localIFn != null ? (Server) localIFn.invoke(this) : super.getServer();
@@ -120,7 +115,6 @@ public class AbstractHandler$ff19274a
         return localIFn != null ? (Collection) localIFn.invoke(this, type) : super.getBeans(type);
     }
 
-    @SuppressWarnings("unchecked")
     public boolean isFailed() {
         IFn localIFn = (IFn) RT.get(this.__clojureFnMap, "isFailed");
         return localIFn != null ? ((Boolean) localIFn.invoke(this)).booleanValue() : super.isFailed();
@@ -176,13 +170,11 @@ public class AbstractHandler$ff19274a
         }
     }
 
-    @SuppressWarnings("unchecked")
     public boolean addBean(Object bean) {
         IFn localIFn = (IFn) RT.get(this.__clojureFnMap, "addBean");
         return localIFn != null ? ((Boolean) localIFn.invoke(this, bean)).booleanValue() : super.addBean(bean);
     }
 
-    @SuppressWarnings("unchecked")
     public String dump() {
         IFn localIFn = (IFn) RT.get(this.__clojureFnMap, "dump");
         return localIFn != null ? (String) localIFn.invoke(this) : super.dump();
@@ -206,7 +198,6 @@ public class AbstractHandler$ff19274a
         }
     }
 
-    @SuppressWarnings("unchecked")
     public boolean removeBean(Object bean) {
         IFn localIFn = (IFn) RT.get(this.__clojureFnMap, "removeBean");
         return localIFn != null ? ((Boolean) localIFn.invoke(this, bean)).booleanValue() : super.removeBean(bean);
@@ -263,7 +254,6 @@ public class AbstractHandler$ff19274a
         }
     }
 
-    @SuppressWarnings("unchecked")
     public boolean addBean(Object bean, boolean managed) {
         IFn localIFn = (IFn) RT.get(this.__clojureFnMap, "addBean");
         return localIFn != null ? ((Boolean) localIFn.invoke(this, bean, managed ? Boolean.TRUE : Boolean.FALSE)).booleanValue() : super.addBean(bean, managed);
@@ -274,7 +264,6 @@ public class AbstractHandler$ff19274a
         return localIFn != null ? ((Number) localIFn.invoke(this)).longValue() : super.getStopTimeout();
     }
 
-    @SuppressWarnings("unchecked")
     public boolean isStopping() {
         IFn localIFn = (IFn) RT.get(this.__clojureFnMap, "isStopping");
         return localIFn != null ? ((Boolean) localIFn.invoke(this)).booleanValue() : super.isStopping();
@@ -344,7 +333,6 @@ public class AbstractHandler$ff19274a
         }
     }
 
-    @SuppressWarnings("unchecked")
     public boolean contains(Object bean) {
         IFn localIFn = (IFn) RT.get(this.__clojureFnMap, "contains");
         return localIFn != null ? ((Boolean) localIFn.invoke(this, bean)).booleanValue() : super.contains(bean);
@@ -373,7 +361,6 @@ public class AbstractHandler$ff19274a
         }
     }
 
-    @SuppressWarnings("unchecked")
     public boolean equals(Object other) {
         IFn localIFn = (IFn) RT.get(this.__clojureFnMap, "equals");
         return localIFn != null ? ((Boolean) localIFn.invoke(this, other)).booleanValue() : super.equals(other);
