@@ -26,8 +26,8 @@ public class core {
                     "-clone");
 
     static {
-        IFn require = RT.var("clojure.core", "load");
-        require.invoke("/belderel/core");
+        IFn load = RT.var("clojure.core", "load");
+        load.invoke("/belderel/core");
     }
 
     /**
